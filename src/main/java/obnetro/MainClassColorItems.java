@@ -1,6 +1,7 @@
 package obnetro;
 
 import java.io.File;
+import java.util.regex.Matcher;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -109,6 +110,8 @@ public class MainClassColorItems extends JavaPlugin implements Listener{
         // A name with no § at all gets the colour code prefixed; the later checks then see mrk as
         // 1 and do nothing.
         if (mrk == 0 && im.getDisplayName().contains("§") == false) {mrk++; im.setDisplayName(tmp + im.getDisplayName());}
+        // replaceAll below takes tmp as a replacement, so $ and \ in it must stay literal.
+        tmp = Matcher.quoteReplacement(tmp);
         // Only the first code in the order 0-9 then a-f is replaced, but every occurrence of it.
         // "§1A§1B" with "&c" becomes "§cA§cB".
         if (mrk == 0 && im.getDisplayName().contains("§0") == true) {mrk++; im.setDisplayName(im.getDisplayName().replaceAll("§0", tmp));}

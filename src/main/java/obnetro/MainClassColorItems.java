@@ -136,8 +136,7 @@ public class MainClassColorItems extends JavaPlugin implements Listener{
 	
 	public void SendPlayerMessage(Player player, String msg) {
 		try {
-		    Player p = player.getPlayer();
-		    p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+		    player.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 	    } catch (Exception e) {
 	        System.out.println("SendPlayerMessage: player not found");
 	    }
